@@ -4,9 +4,6 @@ package org.bukkit;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.util.HashMap;
-import java.util.Map;
-
 import org.bukkit.block.Block;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -16,19 +13,18 @@ public class Console {
     public static void main(String[] args) throws Exception {
         Server server = new Server();
         server.load(Console.class.getClassLoader());
-        Map<String, Player> players = new HashMap<>();
         CommandSender console = message -> System.out.println("console gets message: " + message);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split(" +");
-            Player player = players.get(words[0]);
+            Player player = server.getPlayerExact(words[0]);
             try {
                 if (words[0].equals("join")) {
-                    players.put(words[1], server.join(words[1]));
+                    server.join(words[1]);
                 } else if (words[0].equals("op")) {
-                    players.get(words[1]).setOp(true);
+                    server.getPlayerExact(words[1]).setOp(true);
                 } else if (words[0].equals("perm")) {
-                    players.get(words[1]).setPermission(words[2]);
+                    server.getPlayerExact(words[1]).setPermission(words[2]);
                 } else if (words[0].equals("tick")) {
                     server.getScheduler().advance(Long.parseLong(words[1]));
                 } else if (player != null && words[1].startsWith("/")) {

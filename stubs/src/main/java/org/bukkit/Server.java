@@ -52,6 +52,10 @@ public class Server {
         return players;
     }
 
+    public Player getPlayerExact(String name) {
+        return players.stream().filter(player -> player.getName().equals(name)).findFirst().orElse(null);
+    }
+
     public PluginCommand getPluginCommand(String name) {
         return commands.get(name);
     }
