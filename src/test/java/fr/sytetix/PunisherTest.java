@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import fr.sytetix.Punisher.amain;
@@ -35,8 +36,6 @@ import org.junit.jupiter.api.Test;
  * Each job of the plug-in, run through the stand-in server as it loads the plug-in from plugin.yml.
  */
 class PunisherTest {
-
-    static final String USAGE = "/punisher <lava|zombie|freez|anvil|wolf|fall|cell> <name> ...";
 
     Server server = new Server();
     JavaPlugin plugin;
@@ -78,7 +77,7 @@ class PunisherTest {
 
     void assertPunished(String done) {
         assertEquals(List.of("title: tu a était puni par Admin / Cause : spam"), bob.getReceived());
-        assertEquals(List.of(ChatColor.YELLOW + done + ChatColor.BLUE + "Bob", USAGE), admin.getReceived());
+        assertEquals(List.of(ChatColor.YELLOW + done + ChatColor.BLUE + "Bob"), admin.getReceived());
     }
 
     @Test
@@ -91,9 +90,9 @@ class PunisherTest {
     }
 
     @Test
-    void helpThenUsage() {
+    void helpListsTheSubcommands() {
         punish(admin, "");
-        assertEquals(List.of(ChatColor.RED + "/punisher" + ChatColor.WHITE + "<lava, zombie, freez, anvil, wolf, fall, cell>", USAGE),
+        assertEquals(List.of(ChatColor.RED + "/punisher" + ChatColor.WHITE + "<lava, zombie, freez, anvil, wolf, fall, cell>"),
                 admin.getReceived());
     }
 
@@ -101,15 +100,18 @@ class PunisherTest {
     void onlyOpsAndPlayersWithPermissionMayPunish() {
         Player carol = server.join("Carol");
         punish(carol, "fall bob spam");
-        assertEquals(List.of(ChatColor.YELLOW + "[server] " + ChatColor.RED + "no permission", USAGE), carol.getReceived());
+        carol.setPermission("punisher.perm", false);
+        punish(carol, "fall bob spam");
+        String denied = ChatColor.YELLOW + "[server] " + ChatColor.RED + "no permission";
+        assertEquals(List.of(denied, denied), carol.getReceived());
         assertEquals(64, bob.getLocation().getY());
 
         List<String> console = new ArrayList<>();
         punish(console::add, "fall bob spam");
-        assertEquals(List.of(USAGE), console);
+        assertEquals(List.of(), console);
         assertEquals(64, bob.getLocation().getY());
 
-        carol.setPermission("punisher.perm");
+        carol.setPermission("punisher.perm", true);
         punish(carol, "fall bob spam");
         assertEquals(500, bob.getLocation().getY());
     }
@@ -120,26 +122,28 @@ class PunisherTest {
                 "fall bob 5 spam", "cell bob 5", "boom bob 5 spam")) {
             punish(admin, line);
         }
-        assertEquals(List.of("/punisher lava <name> <time_sec> <message>", USAGE,
-                "/punisher zombie <name> <time_sec> <message>", USAGE,
-                "/punisher freez <name> <time_sec> <message>", USAGE,
-                "/punisher anvil <name> <time_sec> <message>", USAGE,
-                "/punisher wolf <name> <max_spawn> <message>", USAGE,
-                "/punisher fall <name> <message>", USAGE,
-                "/punisher cell <name> <time_in_minute> <message>", USAGE,
-                USAGE), admin.getReceived());
+        assertEquals(List.of("/punisher lava <name> <time_sec> <message>",
+                "/punisher zombie <name> <time_sec> <message>",
+                "/punisher freez <name> <time_sec> <message>",
+                "/punisher anvil <name> <time_sec> <message>",
+                "/punisher wolf <name> <max_spawn> <message>",
+                "/punisher fall <name> <message>",
+                "/punisher cell <name> <time_in_minute> <message>"), admin.getReceived());
         assertEquals(List.of(), bob.getReceived());
     }
 
     @Test
     void noSuchPlayerOnlineNothingHappens() {
         punish(admin, "freez nobody 2 spam");
-        assertEquals(List.of(USAGE), admin.getReceived());
+        assertEquals(List.of(), admin.getReceived());
         assertEquals(0.2f, bob.getWalkSpeed());
     }
 
     @Test
     void lavaTurnsBrokenAndPlacedBlocksToLavaThenAir() {
+        assertThrows(NumberFormatException.class, () -> punish(admin, "lava bob soon spam"));
+        breakAndPlace();
+        assertEquals(List.of(Material.AIR, Material.STONE), brokenAndPlaced());
         punish(admin, "lava bob 20 spam");
         assertPunished("tu a puni ");
         breakAndPlace();
@@ -155,6 +159,10 @@ class PunisherTest {
 
     @Test
     void zombieSpawnsWhereTheTargetBreaksOrPlaces() {
+        assertThrows(NumberFormatException.class, () -> punish(admin, "zombie bob soon spam"));
+        breakAndPlace();
+        assertEquals(List.of(), world.getEntities());
+        block(2, 64, 2).setType(Material.AIR);
         punish(admin, "zombie bob 20 spam");
         assertPunished("tu a puni ");
         breakAndPlace();
@@ -165,11 +173,16 @@ class PunisherTest {
             assertSame(bob, ((Zombie) zombie).getTarget());
         }
         assertFalse(((Zombie) zombies.get(1)).isBaby());
-        ticks(199);
-        assertEquals(2, world.getEntities().size());
+        ticks(100);
+        breakAndPlace();
+        List<Entity> later = List.copyOf(world.getEntities().subList(2, 4));
+        ticks(99);
+        assertEquals(4, world.getEntities().size());
         ticks(1);
+        assertEquals(later, world.getEntities());
+        ticks(100);
         assertEquals(List.of(), world.getEntities());
-        ticks(200);
+        ticks(100);
         breakAndPlace();
         assertEquals(List.of(Material.AIR, Material.STONE), brokenAndPlaced());
         assertEquals(List.of(), world.getEntities());
@@ -198,6 +211,10 @@ class PunisherTest {
             assertEquals(Material.AIR, above.getType());
             ticks(1);
         }
+        assertEquals(Material.AIR, above.getType());
+        punish(admin, "anvil bob 0 spam");
+        above.setType(Material.AIR);
+        ticks(20);
         assertEquals(Material.AIR, above.getType());
     }
 
@@ -233,6 +250,8 @@ class PunisherTest {
         punish(admin, "cell bob 1 spam");
         assertPunished("tu a puni ");
         assertEquals(List.of(new PotionEffect(PotionEffectType.NIGHT_VISION, 1200, 100)), bob.getActivePotionEffects());
+        server.join("Carol").teleport(new Location(world, 20.5, 64, 0.5));
+        punish(admin, "cell carol 2 spam");
         ticks(1199);
         for (int x = -5; x <= 5; x++) {
             for (int y = 62; y <= 68; y++) {
@@ -247,5 +266,8 @@ class PunisherTest {
         assertEquals(Material.STONE, block(4, 63, -4).getType());
         assertEquals(Material.STONE, block(0, 67, 0).getType());
         assertEquals(Material.AIR, block(-4, 65, 0).getType());
+        assertEquals(Material.BEDROCK, block(20, 63, 0).getType());
+        ticks(1200);
+        assertEquals(Material.AIR, block(20, 63, 0).getType());
     }
 }

@@ -44,7 +44,7 @@ public class anvil {
                         Block b = new Location(p.getWorld(), p.getLocation().getX(), p.getLocation().getY() + 5, p.getLocation().getZ()).getBlock();
                         b.setType(Material.ANVIL);
                         max--;
-                        if (max == 0) cancel();
+                        if (max <= 0) cancel();
                     }
                 };
                 // No delay, then a 20-tick (one second) period: a count of 3 drops anvils at 0, 1

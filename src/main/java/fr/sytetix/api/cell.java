@@ -18,8 +18,6 @@ import org.bukkit.scheduler.BukkitRunnable;
 public class cell {
 
     List<Player> onlinePlayers = new ArrayList<Player>();
-    List<Block> blocks = new ArrayList<Block>();
-    List<Material> materials = new ArrayList<Material>();
 
     /**
      * Half-width comes from integer division: 8/2 = 4, so the box spans 9 blocks on x and z.
@@ -35,8 +33,9 @@ public class cell {
 
         onlinePlayers.clear();
         onlinePlayers.addAll(plugin.getServer().getOnlinePlayers());
-        blocks.clear();
-        materials.clear();
+        // Kept per call, so each cell's timer puts back its own blocks.
+        List<Block> blocks = new ArrayList<Block>();
+        List<Material> materials = new ArrayList<Material>();
 
         for (int i = 0; i < onlinePlayers.size(); i++) {
             if (args[1].equalsIgnoreCase(onlinePlayers.get(i).getName())) {

@@ -21,6 +21,10 @@ public class plava {
     public void fplava(Player punisher, String[] args){
         amain plugin = (amain)amain.getPlugin(amain.class);
 
+        // Parsed before any player is touched, so a non-numeric value throws before the target is
+        // stored.
+        int max = Integer.parseInt(args[2]);
+
         onlinePlayers.clear();
         onlinePlayers.addAll(plugin.getServer().getOnlinePlayers());
 
@@ -40,7 +44,7 @@ public class plava {
                         ppunish = null;
 
                     }
-                }, Integer.parseInt(args[2])*20);
+                }, max*20);
 
             }
 

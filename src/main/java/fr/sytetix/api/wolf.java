@@ -43,14 +43,13 @@ public class wolf {
                     spawnedWolf.setTarget(p);
 
                     // Fixed at 10 * 20 = 200 ticks whatever args[2] says. One task is scheduled
-                    // per wolf, and each removes every wolf in the list.
+                    // per wolf, and each removes its own wolf from the world and the list.
                     plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new BukkitRunnable() {
 
                         @Override
                         public void run() {
-                            for(Wolf spawned : wolves){
-                                spawned.remove();
-                            }
+                            spawnedWolf.remove();
+                            wolves.remove(spawnedWolf);
 
                         }
                     }, 10 * 20);

@@ -36,8 +36,8 @@ public class acommands implements CommandExecutor{
         // Senders that are not players get no reply.
         if(sender instanceof Player){
             Player player = (Player)sender;
-            // Only ops and players for whom punisher.perm is set may run any subcommand.
-            if (player.isOp() || player.isPermissionSet("punisher.perm")) {
+            // Only ops and players who have punisher.perm may run any subcommand.
+            if (player.isOp() || player.hasPermission("punisher.perm")) {
                 if(args.length == 0){
                     player.sendMessage(ChatColor.RED + "/punisher" + ChatColor.WHITE + "<lava, zombie, freez, anvil, wolf, fall, cell>");
                 }else {
@@ -104,8 +104,8 @@ public class acommands implements CommandExecutor{
             }
         }
 
-        // Always returns false, so Bukkit also sends the usage text declared for the command after
-        // every call.
-        return false;
+        // The executor sends its own usage lines, so Bukkit never sends the one declared for the
+        // command.
+        return true;
     }
 }

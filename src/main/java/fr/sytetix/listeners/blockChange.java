@@ -10,7 +10,6 @@ import java.util.List;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Block;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Zombie;
@@ -49,9 +48,7 @@ public class blockChange implements Listener {
 			// Cancelling keeps the item from being used. The spot is cleared and a zombie
 			// targeting the placer spawns there.
 			event.setCancelled(true);
-			// Only the latest zombie stays listed. The delayed task removes whatever the list
-			// holds when it runs.
-			sZombie.clear();
+			// Each zombie stays listed until its own delayed task removes it.
 			b.setType(Material.AIR);
 			Zombie Zombies = (Zombie) w.spawnEntity(b.getLocation(), EntityType.ZOMBIE);
 			Zombies.setTarget(p);
@@ -62,8 +59,8 @@ public class blockChange implements Listener {
 				  	  
 				  @Override
 				  public void run() {
-					  for(Entity enti: sZombie)
-						    enti.remove();
+					  Zombies.remove();
+					  sZombie.remove(Zombies);
 				  }
 			  }, (10 * 20));
 		}

@@ -24,7 +24,7 @@ public class Console {
                 } else if (words[0].equals("op")) {
                     server.getPlayerExact(words[1]).setOp(true);
                 } else if (words[0].equals("perm")) {
-                    server.getPlayerExact(words[1]).setPermission(words[2]);
+                    server.getPlayerExact(words[1]).setPermission(words[2], words.length < 4 || Boolean.parseBoolean(words[3]));
                 } else if (words[0].equals("tick")) {
                     server.getScheduler().advance(Long.parseLong(words[1]));
                 } else if (player != null && words[1].startsWith("/")) {

@@ -4,9 +4,9 @@ package org.bukkit.entity;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.List;
-import java.util.Set;
+import java.util.Map;
 
 import org.bukkit.Location;
 import org.bukkit.World;
@@ -16,7 +16,7 @@ import org.bukkit.potion.PotionEffect;
 public class Player extends Entity implements CommandSender {
 
     private final List<String> received = new ArrayList<>();
-    private final Set<String> permissions = new HashSet<>();
+    private final Map<String, Boolean> permissions = new HashMap<>();
     private final List<PotionEffect> effects = new ArrayList<>();
     private float walkSpeed = 0.2f;
     private boolean op;
@@ -81,11 +81,12 @@ public class Player extends Entity implements CommandSender {
         this.op = op;
     }
 
-    public boolean isPermissionSet(String name) {
-        return permissions.contains(name);
+    /** A permission that is not set is held by ops alone. */
+    public boolean hasPermission(String name) {
+        return permissions.getOrDefault(name, op);
     }
 
-    public void setPermission(String name) {
-        permissions.add(name);
+    public void setPermission(String name, boolean value) {
+        permissions.put(name, value);
     }
 }
