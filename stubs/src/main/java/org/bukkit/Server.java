@@ -36,7 +36,7 @@ public class Server {
             description = new Yaml().load(in);
         }
         Map<String, Map<String, Object>> declared = (Map<String, Map<String, Object>>) description.get("commands");
-        declared.forEach((name, command) -> commands.put(name, new PluginCommand((String) command.get("usage"))));
+        declared.keySet().forEach(name -> commands.put(name, new PluginCommand()));
         JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getConstructor().newInstance();
         plugin.enable(this);
         return plugin;

@@ -4,12 +4,7 @@ package org.bukkit.command;
 
 public class PluginCommand extends Command {
 
-    private final String usage;
     private CommandExecutor executor;
-
-    public PluginCommand(String usage) {
-        this.usage = usage;
-    }
 
     public CommandExecutor getExecutor() {
         return executor;
@@ -19,12 +14,7 @@ public class PluginCommand extends Command {
         this.executor = executor;
     }
 
-    /** Runs the executor; when it returns false the sender gets the usage declared in plugin.yml. */
     public boolean execute(CommandSender sender, String label, String[] args) {
-        if (executor.onCommand(sender, this, label, args)) {
-            return true;
-        }
-        sender.sendMessage(usage.replace("<command>", label));
-        return false;
+        return executor.onCommand(sender, this, label, args);
     }
 }
