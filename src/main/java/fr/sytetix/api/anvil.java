@@ -21,7 +21,7 @@ public class anvil {
      * of anvils and args[3] the cause shown in the title.
      */
     public void fenvil(Player punisher, String[] args){
-        amain plugin = (amain)amain.getPlugin(amain.class);
+        amain plugin = amain.getPlugin(amain.class);
 
         onlinePlayers.clear();
         onlinePlayers.addAll(plugin.getServer().getOnlinePlayers());

@@ -29,7 +29,7 @@ public class cell {
      * there. args[3] is the cause shown in the title.
      */
     public void fcell(Player punisher, String[] args){
-        amain plugin = (amain)amain.getPlugin(amain.class);
+        amain plugin = amain.getPlugin(amain.class);
 
         onlinePlayers.clear();
         onlinePlayers.addAll(plugin.getServer().getOnlinePlayers());

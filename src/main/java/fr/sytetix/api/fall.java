@@ -18,7 +18,7 @@ public class fall {
      * Here the cause is args[2], because this command takes no number.
      */
     public void ffall(Player punisher, String[] args){
-        amain plugin = (amain)amain.getPlugin(amain.class);
+        amain plugin = amain.getPlugin(amain.class);
 
 
         onlinePlayers.clear();

@@ -17,7 +17,7 @@ public class freez {
      * Stops the player for args[2] seconds by setting walk speed to 0, then restores it.
      */
     public void ffreez(Player punisher, String[] args){
-        amain plugin = (amain)amain.getPlugin(amain.class);
+        amain plugin = amain.getPlugin(amain.class);
 
         // Parsed before any player is touched, so a non-numeric value throws before the title or
         // speed change.
@@ -29,7 +29,7 @@ public class freez {
         for (int i = 0; i < onlinePlayers.size(); i++) {
             if (args[1].equalsIgnoreCase(onlinePlayers.get(i).getName())) {
                 Player p = onlinePlayers.get(i);
-                p.setWalkSpeed((float) 0);
+                p.setWalkSpeed(0);
                 p.sendTitle("tu a était puni par " + punisher.getName(), "Cause : " + args[3]);
                 punisher.sendMessage(ChatColor.YELLOW + "tu a freez " + ChatColor.BLUE + p.getName());
 
@@ -39,7 +39,7 @@ public class freez {
                     public void run() {
                         // 0.2 is the default walk speed. It is set back to this value whatever the
                         // speed was before.
-                        p.setWalkSpeed((float) 0.2);
+                        p.setWalkSpeed(0.2f);
 
                     }
                 }, max * 20L);

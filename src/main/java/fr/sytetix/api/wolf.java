@@ -20,7 +20,7 @@ public class wolf {
      * ten seconds.
      */
     public void fwolf(Player punisher, String[] args){
-        amain plugin = (amain)amain.getPlugin(amain.class);
+        amain plugin = amain.getPlugin(amain.class);
 
         onlinePlayers.clear();
         onlinePlayers.addAll(plugin.getServer().getOnlinePlayers());

@@ -19,7 +19,7 @@ public class zombie {
     public static Player ppunish;
 
     public void fzombie(Player punisher, String[] args){
-        amain plugin = (amain)amain.getPlugin(amain.class);
+        amain plugin = amain.getPlugin(amain.class);
 
         // Parsed before any player is touched, so a non-numeric value throws before the target is
         // stored.
