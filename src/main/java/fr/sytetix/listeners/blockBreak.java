@@ -52,15 +52,15 @@ public class blockBreak implements Listener {
 			event.setCancelled(true);
 			// Each zombie stays listed until its own delayed task removes it.
 			b.setType(Material.AIR);
-			Zombie Zombies = (Zombie) w.spawnEntity(b.getLocation(), EntityType.ZOMBIE);
-			Zombies.setTarget(p);
-			sZombie.add(Zombies);
+			Zombie spawnedZombie = (Zombie) w.spawnEntity(b.getLocation(), EntityType.ZOMBIE);
+			spawnedZombie.setTarget(p);
+			sZombie.add(spawnedZombie);
 			main.getServer().getScheduler().scheduleSyncDelayedTask(main, new BukkitRunnable() {
 				  	  
 				  @Override
 				  public void run() {
-					  Zombies.remove();
-					  sZombie.remove(Zombies);
+					  spawnedZombie.remove();
+					  sZombie.remove(spawnedZombie);
 				  }
 			  }, (10 * 20));
 		}

@@ -50,17 +50,17 @@ public class blockChange implements Listener {
 			event.setCancelled(true);
 			// Each zombie stays listed until its own delayed task removes it.
 			b.setType(Material.AIR);
-			Zombie Zombies = (Zombie) w.spawnEntity(b.getLocation(), EntityType.ZOMBIE);
-			Zombies.setTarget(p);
+			Zombie spawnedZombie = (Zombie) w.spawnEntity(b.getLocation(), EntityType.ZOMBIE);
+			spawnedZombie.setTarget(p);
 			// Forces an adult, since spawnEntity may give a baby zombie.
-			Zombies.setBaby(false);
-			sZombie.add(Zombies);
+			spawnedZombie.setBaby(false);
+			sZombie.add(spawnedZombie);
 			main.getServer().getScheduler().scheduleSyncDelayedTask(main, new BukkitRunnable() {
 				  	  
 				  @Override
 				  public void run() {
-					  Zombies.remove();
-					  sZombie.remove(Zombies);
+					  spawnedZombie.remove();
+					  sZombie.remove(spawnedZombie);
 				  }
 			  }, (10 * 20));
 		}
