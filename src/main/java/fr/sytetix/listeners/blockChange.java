@@ -20,7 +20,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 public class blockChange implements Listener {
 	
-	List<Block> bchange = new ArrayList<>();
+	List<Block> lava = new ArrayList<>();
 	List<Zombie> sZombie = new ArrayList<>();
 	
 	@EventHandler
@@ -33,7 +33,7 @@ public class blockChange implements Listener {
 		if (p == plava.ppunish) {
 			// The event is not cancelled, so the placed block is used up. It becomes lava, then
 			// air after 200 ticks (10 s).
-			bchange.add(b);
+			lava.add(b);
 			b.setType(Material.LAVA);
 			main.getServer().getScheduler().scheduleSyncDelayedTask(main, new BukkitRunnable() {
 				  	  
